@@ -159,9 +159,9 @@ public class TransferVoucherItem extends Item {
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         CompoundTag tag = stack.m_41783_();
         if (tag != null && hasRecorded(stack)) {
-            int x = (int) tag.m_128459_(TAG_X);
+            int x = (int) Math.floor(tag.m_128459_(TAG_X));
             int y = (int) tag.m_128459_(TAG_Y);
-            int z = (int) tag.m_128459_(TAG_Z);
+            int z = (int) Math.floor(tag.m_128459_(TAG_Z));
             String dim = tag.m_128461_(TAG_DIM).replace("minecraft:", "");
             tooltip.add(Component.m_237113_("已记录: " + x + ", " + y + ", " + z).m_130940_(ChatFormatting.AQUA));
             tooltip.add(Component.m_237113_("维度: " + dim).m_130940_(ChatFormatting.GRAY));
