@@ -85,6 +85,7 @@ public class Game {
                     MinecraftForge.EVENT_BUS.post(damage);
                     player.m_21153_(player.m_21223_() - damage.getAmount());
                 }
+                case "fall" -> player.f_19789_ += line.nextFloat();
                 case "tp" -> {
                     double x = line.nextDouble(), y = line.nextDouble(), z = line.nextDouble();
                     player.m_8999_(server.m_129880_(dim(line.next())), x, y, z, 0, 0);

@@ -78,6 +78,7 @@ public class ModMain {
             player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 300, 1));
             player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 300, 1));
             ModNetwork.sendToPlayer(player, new TeleportAnimationPacket());
+            player.m_183634_();
             if (player.m_9236_().m_46472_().equals(targetDim)) {
                 player.m_6021_(x, y, z);
             } else {
