@@ -30,7 +30,7 @@ public class LivingEntity extends Entity {
 
     public void tick() {
         health -= Math.max(0, f_19789_ - 3);
-        f_19789_ = 0;
+        m_183634_();
         if (useRemaining == 0) return;
         ItemStack stack = m_21120_(useHand);
         stack.m_41720_().m_5929_(level, this, stack, useRemaining);
