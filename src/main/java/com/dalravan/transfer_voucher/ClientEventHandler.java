@@ -7,7 +7,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(
-        modid = "transfer_voucher",
+        modid = ModMain.MODID,
         value = {Dist.CLIENT}
 )
 public class ClientEventHandler {

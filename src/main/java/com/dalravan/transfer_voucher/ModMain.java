@@ -29,11 +29,11 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-@Mod("transfer_voucher")
+@Mod(ModMain.MODID)
 public class ModMain {
     public static final String MODID = "transfer_voucher";
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "transfer_voucher");
+            DeferredRegister.create(ForgeRegistries.ITEMS, MODID);
 
     public static final RegistryObject<Item> TRANSFER_VOUCHER =
             ITEMS.register("transfer_voucher",

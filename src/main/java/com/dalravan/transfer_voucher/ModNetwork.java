@@ -13,7 +13,7 @@ public class ModNetwork {
     private static final String PROTOCOL = "1";
 
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("transfer_voucher", "main"),
+            new ResourceLocation(ModMain.MODID, "main"),
             () -> PROTOCOL,
             v -> PROTOCOL.equals(v),
             v -> PROTOCOL.equals(v)
